@@ -374,6 +374,7 @@ public class AdManager {
 	}	
 	
 	public void destroyVideo() {
+		rewardMap.clear();
 	}
 	
 	private void unityCallback(final String unityClassName, final String unityMethodName, final String callbackArgs) {

@@ -23,9 +23,8 @@ import org.robolectric.shadows.ShadowLog;
 final class Launcher {
 
 	static MainActivity launch(boolean grant) throws Exception {
-		Field initSuccess = AdManager.class.getDeclaredField("initSuccess");
-		initSuccess.setAccessible(true);
-		initSuccess.setBoolean(AdManager.getInstance(), false);
+		adManagerField("initSuccess").setBoolean(AdManager.getInstance(), false);
+		AdManager.getInstance().destroyVideo();
 		MosVideoSDK.rewardUnitId = "";
 
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -40,6 +39,13 @@ final class Launcher {
 			activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
 		}
 		return activity;
+	}
+
+	/** A private field of AdManager, for what its singleton keeps. */
+	static Field adManagerField(String name) throws Exception {
+		Field field = AdManager.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
 	}
 
 	static void idle() {
