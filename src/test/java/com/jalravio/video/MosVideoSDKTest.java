@@ -1,20 +1,18 @@
 package com.jalravio.video;
 
+import static com.tortaza.wd.Launcher.closeAd;
+import static com.tortaza.wd.Launcher.idle;
+import static com.tortaza.wd.Launcher.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
-import android.util.Log;
 
 import com.mintegral.msdk.MIntegralConstans;
 import com.mintegral.msdk.MIntegralSDK;
 import com.mintegral.msdk.out.MIntegralSDKFactory;
-import com.mintegral.msdk.out.MTGRewardVideoHandler;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MosVideoSDKTest {
@@ -56,10 +52,6 @@ public class MosVideoSDKTest {
 		}
 	};
 
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	@Test
 	public void initParsesParamsAndHandsIdsToSdk() {
 		MosVideoSDK.init(PARAM, activity, false);
@@ -85,7 +77,7 @@ public class MosVideoSDKTest {
 	public void reportUserReachesSdk() {
 		MosVideoSDK.reportUser(1, 2, 30, "vip", 1.5, 2.5);
 
-		assertTrue(logged("reportUser pay=1 gender=2 age=30 custom=vip lat=1.5 lng=2.5"));
+		assertTrue(logged("MIntegralSDK", "reportUser pay=1 gender=2 age=30 custom=vip lat=1.5 lng=2.5"));
 	}
 
 	@Test
@@ -99,9 +91,7 @@ public class MosVideoSDKTest {
 		assertTrue(video.isReady());
 		video.show("1", "player");
 		idle();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MTGRewardVideoHandler.VIDEO_MILLIS));
-		ShadowDialog.getLatestDialog().dismiss();
-		idle();
+		closeAd(true);
 
 		assertEquals(List.of("loaded unit1", "shown", "closed complete=true"), events);
 	}
@@ -124,17 +114,8 @@ public class MosVideoSDKTest {
 		MosRewardVideo video = new MosRewardVideo(activity);
 
 		video.playVideoMute(true);
-		assertTrue(logged("playVideoMute 1"));
+		assertTrue(logged("MTGRewardVideoHandler", "playVideoMute 1"));
 		video.playVideoMute(false);
-		assertTrue(logged("playVideoMute 2"));
-	}
-
-	private static boolean logged(String message) {
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			if (item.msg.equals(message)) {
-				return true;
-			}
-		}
-		return false;
+		assertTrue(logged("MTGRewardVideoHandler", "playVideoMute 2"));
 	}
 }

@@ -6,21 +6,25 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.jalravio.video.MosVideoSDK;
+import com.mintegral.msdk.out.MTGRewardVideoHandler;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
  * Starts the program as Android would, for the tests and the example: launches MainActivity and
  * answers the permission request it makes. AdManager is a singleton that Robolectric keeps from
- * test to test, so its state from an earlier launch is cleared first.
+ * test to test, so its state from an earlier launch is cleared first. Its helpers serve the tests
+ * of com.jalravio.video too.
  */
-final class Launcher {
+public final class Launcher {
 
 	static MainActivity launch(boolean grant) throws Exception {
 		adManagerField("initSuccess").setBoolean(AdManager.getInstance(), false);
@@ -48,11 +52,20 @@ final class Launcher {
 		return field;
 	}
 
-	static void idle() {
+	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static boolean logged(String tag, String message) {
+	/** Closes the ad dialog on screen, after the video played to its end or before. */
+	public static void closeAd(boolean playedToItsEnd) {
+		if (playedToItsEnd) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MTGRewardVideoHandler.VIDEO_MILLIS));
+		}
+		ShadowDialog.getLatestDialog().dismiss();
+		idle();
+	}
+
+	public static boolean logged(String tag, String message) {
 		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
 			if (item.tag.equals(tag) && item.msg.equals(message)) {
 				return true;

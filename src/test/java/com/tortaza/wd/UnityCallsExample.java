@@ -1,16 +1,12 @@
 package com.tortaza.wd;
 
 import static com.tortaza.wd.Launcher.idle;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 
 import com.ad.utils.UnityManager;
-import com.mintegral.msdk.out.MTGRewardVideoHandler;
 
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -46,9 +42,7 @@ public class UnityCallsExample {
 			idle();
 			Dialog ad = ShadowDialog.getLatestDialog();
 			if (ad != null && ad.isShowing()) {
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MTGRewardVideoHandler.VIDEO_MILLIS));
-				ad.dismiss();
-				idle();
+				Launcher.closeAd(true);
 			}
 		}
 	}

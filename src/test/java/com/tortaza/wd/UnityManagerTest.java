@@ -1,6 +1,7 @@
 package com.tortaza.wd;
 
 import static com.tortaza.wd.Launcher.adManagerField;
+import static com.tortaza.wd.Launcher.closeAd;
 import static com.tortaza.wd.Launcher.idle;
 import static com.tortaza.wd.Launcher.launch;
 import static com.tortaza.wd.Launcher.logged;
@@ -12,15 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.ad.utils.UnityManager;
-import com.mintegral.msdk.out.MTGRewardVideoHandler;
 import com.mosads.adslib.MosRewardVideoAD;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -40,14 +38,6 @@ public class UnityManagerTest {
 
 	private static void goOffline(MainActivity activity) {
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-	}
-
-	private static void closeAd(boolean playedToItsEnd) {
-		if (playedToItsEnd) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MTGRewardVideoHandler.VIDEO_MILLIS));
-		}
-		ShadowDialog.getLatestDialog().dismiss();
-		idle();
 	}
 
 	@Test
