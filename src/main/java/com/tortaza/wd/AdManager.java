@@ -27,6 +27,7 @@ import com.unity3d.player.UnityPlayer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -61,6 +62,8 @@ public class AdManager {
 	private HashMap<String, MosInterstitialAD> interstialMap = new HashMap<String, MosInterstitialAD>();
 	//激励视频
 	private HashMap<String, MosRewardVideoAD> rewardMap = new HashMap<String, MosRewardVideoAD>();
+	//预加载中就被要求显示的激励视频
+	private HashSet<String> rewardShowOnLoad = new HashSet<String>();
 	
 	//单例模式暴露外部
 	public static AdManager getInstance() {
@@ -311,6 +314,7 @@ public class AdManager {
 					Toast.makeText(activity, "广告请求失败", Toast.LENGTH_SHORT).show();
 					// Removing it on error lets the next load call retry.
 					rewardMap.remove(rewardId);
+					rewardShowOnLoad.remove(rewardId);
 				}
 				
 				@Override
@@ -321,15 +325,19 @@ public class AdManager {
 				@Override
 				public void onADLoad() {
 					Log.d(TAG, "onADLoad");
-					// A show that found no ready ad loads with isInit false, and the ad plays once
-					// it loads.
-					if(!isInit) {
+					// A show that found no ad loads with isInit false, and the ad plays once it
+					// loads, unless destroyVideo released it; a show that found this preload still
+					// loading plays it the same way.
+					if(!isInit && rewardMap.get(rewardId) != null) {
 						rewardClassName = unityClassName;
 						rewardMethodName = unityMethodName;
 						rewardCallbackArgs = callbackArgs;
 						rewardMap.get(rewardId).show();
 						// Removes the entry after showing, so a later load for this id can start a
 						// new one.
+						rewardMap.remove(rewardId);
+					}else if(rewardShowOnLoad.remove(rewardId)) {
+						rewardMap.get(rewardId).show();
 						rewardMap.remove(rewardId);
 					}
 				}
@@ -361,13 +369,19 @@ public class AdManager {
 	
 	//显示激励视频广告
 	public void showReward(final String unityClassName, final String unityMethodName, final String rewardId, final String callbackArgs) {
-		// Shows only when loaded; otherwise it starts a load that shows on arrival.
+		// Shows only when loaded; otherwise the preload in progress, or a load it starts, shows on
+		// arrival.
 		if(rewardMap.get(rewardId) != null && rewardMap.get(rewardId).isReady()) {
 			rewardClassName = unityClassName;
 			rewardMethodName = unityMethodName;
 			rewardCallbackArgs = callbackArgs;
 			rewardMap.get(rewardId).show();
 			rewardMap.remove(rewardId);
+		}else if(rewardMap.get(rewardId) != null) {
+			rewardClassName = unityClassName;
+			rewardMethodName = unityMethodName;
+			rewardCallbackArgs = callbackArgs;
+			rewardShowOnLoad.add(rewardId);
 		}else {
 			loadReward(false, unityClassName, unityMethodName, rewardId, callbackArgs);
 		}
@@ -375,6 +389,7 @@ public class AdManager {
 	
 	public void destroyVideo() {
 		rewardMap.clear();
+		rewardShowOnLoad.clear();
 	}
 	
 	private void unityCallback(final String unityClassName, final String unityMethodName, final String callbackArgs) {

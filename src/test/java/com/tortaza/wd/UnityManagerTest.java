@@ -7,6 +7,7 @@ import static com.tortaza.wd.Launcher.launch;
 import static com.tortaza.wd.Launcher.logged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,27 @@ public class UnityManagerTest {
 		assertTrue(((MosRewardVideoAD) cached("rewardMap").get("r1")).isReady());
 		AdManager.getInstance().destroyVideo();
 		assertTrue(cached("rewardMap").isEmpty());
+	}
+
+	@Test
+	public void rewardShownWhileItsPreloadLoadsPlaysWhenItArrives() throws Exception {
+		launch(true);
+		unity.loadReward("Player", "OnReward", "r4", "preload");
+		unity.showReward("Player", "OnLate", "r4", "gold");
+		idle();
+		closeAd(true);
+
+		assertTrue(logged("Unity", "Player.OnLate(gold)"));
+	}
+
+	@Test
+	public void rewardReleasedByDestroyVideoWhileItLoadsPlaysNothing() throws Exception {
+		launch(true);
+		unity.showReward("Player", "OnReward", "r5", "gold");
+		AdManager.getInstance().destroyVideo();
+		idle();
+
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test
