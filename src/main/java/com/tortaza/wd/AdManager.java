@@ -86,7 +86,6 @@ public class AdManager {
             public void onFail(MosError err) {
                 // On failure initSuccess never becomes true, so all later loads do nothing.
                 Log.d(TAG, "MosAdsTool init onFail code:" + err.getErrorCode() + err.getErrorMsg() );
-                String str="MosAdsTool init onFail code:" + err.getErrorCode() + err.getErrorMsg();
             }
 
             @Override
@@ -146,7 +145,7 @@ public class AdManager {
     }
     private boolean hasAllPermissionsGranted(int[] grantResults) {
         // An empty result array counts as all granted.
-        boolean result=true;;
+        boolean result=true;
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 result=false;
