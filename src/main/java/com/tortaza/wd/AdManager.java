@@ -93,7 +93,7 @@ public class AdManager {
             	Log.d(TAG, "MosAdsTool onSuccess:");
                 // Runtime permissions exist only from API 23, so older devices go straight to
                 // video SDK setup.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkAndRequestPermission(activity);
                 } else {
                     adsShow(activity);
@@ -117,7 +117,7 @@ public class AdManager {
 		Log.d(TAG, "MosAdsTool permissionFail:");
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermission(Activity activity) {
         List<String> lackedPermission = new ArrayList<String>();
         if (!(activity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED)) {
